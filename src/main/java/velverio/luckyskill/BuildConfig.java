@@ -1,0 +1,5 @@
+package velverio.luckyskill;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
