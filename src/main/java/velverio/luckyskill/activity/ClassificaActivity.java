@@ -142,6 +142,7 @@ public class ClassificaActivity extends ActionBarActivity implements EndlessList
 						AndroidHttp.newCompatibleTransport(),
 						new GsonFactory(), credential);
 
+				builder.setRootUrl(settings.getString("ROOT_URL", Giocataendpoint.DEFAULT_ROOT_URL));
 				Giocataendpoint service = builder.build();
 				
 				// Both bounds go to the server as the start and end parameters. If the call

@@ -199,6 +199,7 @@ public class CountDownActivity extends ActionBarActivity {
 						AndroidHttp.newCompatibleTransport(),
 						new GsonFactory(), credential);
 
+				builder.setRootUrl(settings.getString("ROOT_URL", Giocataendpoint.DEFAULT_ROOT_URL));
 				Giocataendpoint service = builder.build();
 
 				giocata.setImei(imei);

@@ -138,6 +138,7 @@ public class RegistratiActivity extends ActionBarActivity {
 					AndroidHttp.newCompatibleTransport(),
 					new GsonFactory(), credential);
 
+			builder.setRootUrl(settings.getString("ROOT_URL", Utenteendpoint.DEFAULT_ROOT_URL));
 			Utenteendpoint service = builder.build();
 
 			try {			

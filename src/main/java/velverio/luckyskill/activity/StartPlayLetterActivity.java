@@ -338,6 +338,7 @@ public class StartPlayLetterActivity extends ActionBarActivity{
             try {
                 Giocataendpoint.Builder builder = new Giocataendpoint.Builder(
                         AndroidHttp.newCompatibleTransport(), new GsonFactory(), credential);
+                builder.setRootUrl(settings.getString("ROOT_URL", Giocataendpoint.DEFAULT_ROOT_URL));
                 Giocataendpoint service = builder.build();
                 giocata.setIdGiocata(idGiocata);
                 // Replaces the local object with the server's reply, which carries the outcome

@@ -102,7 +102,7 @@ public class LetterView extends View {
 		int due = r.nextInt(8) + 9;
 		int tre = r.nextInt(7) + 18;
 		// randomize choose letter from word
-		int dalleLettere = r.nextInt(6);
+		int dalleLettere = r.nextInt(7);
 
 		char letterToView = startPlayLetterActivity.wordToFind.charAt(dalleLettere);
 		letter = BitmapFactory.decodeResource(getResources(), ElementsValuesLetters.getMapWithIndex().get(uno).getId());

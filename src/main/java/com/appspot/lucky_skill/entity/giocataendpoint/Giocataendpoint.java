@@ -1,5 +1,7 @@
 package com.appspot.lucky_skill.entity.giocataendpoint;
 
+import com.google.api.client.googleapis.services.json.AbstractGoogleJsonClient;
+
 /**
  * Service definition for Giocataendpoint (v1).
  *
