@@ -27,6 +27,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
 
 public class GameServer implements HttpHandler {
 
@@ -67,6 +68,10 @@ public class GameServer implements HttpHandler {
 		String[] path = exchange.getRequestURI().getPath().substring(ROOT.length()).split("/");
 		String call = exchange.getRequestMethod() + " " + path[0] + " " + (path.length > 2 ? path[2] : "");
 		InputStream body = exchange.getRequestBody();
+		// the clients gzip what they send
+		if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+			body = new GZIPInputStream(body);
+		}
 		int code = 200;
 		String answer;
 		try {

@@ -162,7 +162,7 @@ public class OfflineGameTest {
 	}
 
 	/** Touches the letter on new boards until it shows where no other letter lies. */
-	static void touchOnANewBoard(StartPlayLetterActivity activity, String lettera) {
+	public static void touchOnANewBoard(StartPlayLetterActivity activity, String lettera) {
 		for (int i = 0; i < 500; i++) {
 			LetterView board = newBoard(activity);
 			for (int j = 0; j < board.numLetter; j++) {
@@ -196,7 +196,7 @@ public class OfflineGameTest {
 		return false;
 	}
 
-	static void assertDialogSays(StartPlayLetterActivity activity, int message) {
+	public static void assertDialogSays(StartPlayLetterActivity activity, int message) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		String text = ((TextView) dialog.findViewById(R.id.textViewPopupOk)).getText().toString();
