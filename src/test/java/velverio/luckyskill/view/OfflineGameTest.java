@@ -7,9 +7,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.view.menu.ActionMenuItemView;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -68,6 +70,7 @@ public class OfflineGameTest {
 	public void boardShowsFourLettersOneFromTheWordAndIsRebuiltEverySecond() throws Exception {
 		StartPlayLetterActivity activity = play("ANOTHER");
 		LetterView board = board(activity);
+		assertTrue(((LinearLayout) activity.findViewById(R.id.layoutAdMobAdvertiseStartPlay)).getChildAt(0) instanceof AdView);
 		assertEquals(4, board.numLetter);
 		assertTrue("ANOTHER".contains(board.list.get(3).getLettera()));
 		Thread.sleep(1300);
@@ -117,11 +120,11 @@ public class OfflineGameTest {
 	@Test
 	public void soundItemPausesAndRestartsTheMusic() {
 		StartPlayLetterActivity activity = play("ANOTHER");
-		RoboMenuItem item = new RoboMenuItem(R.id.action_sound);
-		assertTrue(activity.onOptionsItemSelected(item));
-		assertEquals(R.drawable.ic_action_volume_muted, shadowOf(item.getIcon()).getCreatedFromResId());
-		assertTrue(activity.onOptionsItemSelected(item));
-		assertEquals(R.drawable.ic_action_volume_on, shadowOf(item.getIcon()).getCreatedFromResId());
+		ActionMenuItemView item = (ActionMenuItemView) activity.getWindow().getDecorView().findViewById(R.id.action_sound);
+		item.performClick();
+		assertEquals(R.drawable.ic_action_volume_muted, shadowOf(item.getItemData().getIcon()).getCreatedFromResId());
+		item.performClick();
+		assertEquals(R.drawable.ic_action_volume_on, shadowOf(item.getItemData().getIcon()).getCreatedFromResId());
 	}
 
 	private void assertCountdownPicksFrom(String asset) throws Exception {
