@@ -84,13 +84,10 @@ public class MainActivity extends ActionBarActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == O1MConstants.REQUEST_ACCOUNT_PICKER && resultCode == RESULT_OK && data != null
-				&& data.getExtras() != null) {
-			String accountName = data.getExtras().getString(AccountManager.KEY_ACCOUNT_NAME);
-			if (accountName != null) {
-				settings.edit().putString("ACCOUNT_NAME", accountName).commit();
-				credential.setSelectedAccountName(accountName);
-			}
+		if (requestCode == O1MConstants.REQUEST_ACCOUNT_PICKER && resultCode == RESULT_OK && data != null) {
+			String accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
+			settings.edit().putString("ACCOUNT_NAME", accountName).commit();
+			credential.setSelectedAccountName(accountName);
 		}
 	}
 

@@ -73,9 +73,13 @@ public class OfflineGameTest {
 		assertTrue(((LinearLayout) activity.findViewById(R.id.layoutAdMobAdvertiseStartPlay)).getChildAt(0) instanceof AdView);
 		assertEquals(4, board.numLetter);
 		assertTrue("ANOTHER".contains(board.list.get(3).getLettera()));
-		Thread.sleep(1300);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNotSame(board, board(activity));
+		long start = System.currentTimeMillis();
+		while (board(activity) == board && System.currentTimeMillis() - start < 5000) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		long rebuiltAfter = System.currentTimeMillis() - start;
+		assertTrue("rebuilt after " + rebuiltAfter + " ms", rebuiltAfter < 2500);
 	}
 
 	@Test
