@@ -123,8 +123,7 @@ public class GameServer implements HttpHandler {
 			return vinta;
 		case "POST giocataendpoint postMorePlayInsertGiocate":
 			List<Giocata> vinte = new ArrayList<Giocata>();
-			List<Giocata> lista = json.fromInputStream(body, GiocataList.class).getListaGiocate();
-			for (Giocata g : lista == null ? Collections.<Giocata>emptyList() : lista) {
+			for (Giocata g : json.fromInputStream(body, GiocataList.class).getListaGiocate()) {
 				Giocata v = win(g.getIdGiocata());
 				if (v != null) {
 					vinte.add(v);

@@ -60,7 +60,7 @@ public class EndlessListView extends ListView implements AbsListView.OnScrollLis
 
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		if (adapter == null || listener == null || isLoading || finished || totalItemCount == 0) {
+		if (adapter == null || isLoading || finished || totalItemCount == 0) {
 			return;
 		}
 		if (firstVisibleItem + visibleItemCount >= totalItemCount) {
