@@ -45,15 +45,16 @@ public class RestClientConnection {
 	}
 	
 	/**
-	 * Any exception is caught and only its trace printed, so nothing reaches the caller despite
-	 * the throws clause. The caller gets whatever was read so far, possibly an empty string.
+	 * Any exception has its trace printed and is then thrown on to the caller. The reader and the
+	 * client's connections are released on every path.
 	 */
 	public static String getResponse(String urlRest) throws Exception {
 		StringBuilder risposta =  new StringBuilder();
 		boolean isError=false;
 		BufferedReader br = null; 
+		HttpClient httpclient = null;
 		 try {
-			HttpClient httpclient = getClient();
+			httpclient = getClient();
 			HttpGet http = new HttpGet(urlRest);
 			HttpResponse response = httpclient.execute(http);
 			br = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
@@ -66,17 +67,23 @@ public class RestClientConnection {
 			Log.e("#################### : ", risposta.toString());
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}finally{
-           if(isError){
+           if(br != null){
 				try{
 					br.close();
 				}catch (IOException e) {
 					e.printStackTrace();
 				}
+			}
+			if(httpclient != null){
+				httpclient.getConnectionManager().shutdown();
 			}
 		}
 		return risposta.toString();

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import velverio.luckyskill.ServerTestBase;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
@@ -42,8 +43,12 @@ public class PublicCallsTest extends ServerTestBase {
 	}
 
 	@Test
-	public void getResponseIsEmptyWhenNothingAnswers() throws Exception {
-		assertEquals("", RestClientConnection.getResponse(UNREACHABLE));
+	public void getResponseThrowsWhenNothingAnswers() throws Exception {
+		try {
+			RestClientConnection.getResponse(UNREACHABLE);
+			fail("no error reached the caller");
+		} catch (IOException expected) {
+		}
 	}
 
 	@Test
