@@ -40,6 +40,7 @@ public class CountDownActivity extends ActionBarActivity {
 	CountDownActivity countDownActivity;
 
 	CountDownTimer countDownTimer;
+	PreGiocataAsyncTask preGiocataAsyncTask;
 	
 	Giocata giocataServer = null;
 	
@@ -158,7 +159,8 @@ public class CountDownActivity extends ActionBarActivity {
 		if(playOnline) {
 			// Online play first registers the game on the server. The word is shown and the
 			// countdown started only in onPostExecute, once an id has come back.
-			new PreGiocataAsyncTask(countDownActivity).execute();
+			preGiocataAsyncTask = new PreGiocataAsyncTask(countDownActivity);
+			preGiocataAsyncTask.execute();
 		}
 		else{
 			//Set visible word to find
@@ -260,7 +262,13 @@ public class CountDownActivity extends ActionBarActivity {
 	protected void onPause() {
 		super.onPause();
 		
-		// Any pause, such as switching apps, closes this screen rather than leaving it to resume.
+		// Any pause, such as switching apps, closes this screen rather than leaving it to resume,
+		// so the countdown and the pending server request with its dialog end here too.
+		countDownTimer.cancel();
+		if (preGiocataAsyncTask != null) {
+			preGiocataAsyncTask.cancel(false);
+			preGiocataAsyncTask.pd.dismiss();
+		}
 		this.finish();
 	}
 	

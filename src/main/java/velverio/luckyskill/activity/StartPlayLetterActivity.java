@@ -224,8 +224,8 @@ public class StartPlayLetterActivity extends ActionBarActivity{
 
     @Override
     protected void onPause() {
-        // Music stops whenever the activity leaves the foreground.
-        this.playerMusic.stop();
+        // Music pauses whenever the activity leaves the foreground; the sound item starts it again.
+        this.playerMusic.pause();
         super.onPause();
     }
 
@@ -234,6 +234,7 @@ public class StartPlayLetterActivity extends ActionBarActivity{
         // Stops the refresh task so it no longer posts work for a destroyed activity.
         scheduleTaskExecutor.shutdown();
         this.playerMusic.stop();
+        this.playerMusic.release();
         super.onDestroy();
     }
 

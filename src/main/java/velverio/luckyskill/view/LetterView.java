@@ -151,6 +151,14 @@ public class LetterView extends View {
 						&& y < list.get(i).y + list.get(i).height) {
 
 					startPlayLetterActivity.mpClick = MediaPlayer.create(startPlayLetterActivity, R.raw.raclick);
+					// each click's player is released once its sound has played
+					startPlayLetterActivity.mpClick.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+						@Override
+						public void onCompletion(MediaPlayer mp) {
+							mp.release();
+						}
+					});
 					startPlayLetterActivity.mpClick.start();
 
 					boolean response = startPlayLetterActivity.checkWord(list.get(i).getLettera());
@@ -220,7 +228,8 @@ public class LetterView extends View {
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
 		// Created here because getWidth and getHeight are only known once the size is set; each
-		// size change appends four more letters.
+		// size change replaces the letters with four new ones.
+		list.clear();
 		addFlakes(4);
 	}
 

@@ -22,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import velverio.luckyskill.R;
@@ -40,6 +43,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineJobsTest extends ServerTestBase {
+
+	private final List<Runnable> held = new ArrayList<Runnable>();
 
 	@Test
 	public void registration() throws Exception {
@@ -88,19 +93,21 @@ public class OnlineJobsTest extends ServerTestBase {
 		assertRow(rows, list, 0, "1", "player35", "paese35", "35");
 		assertRow(rows, list, 29, "30", "player6", "paese6", "6");
 
+		// the next pages' tasks are held, so that the footer is seen while a page loads
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
 		scrollToEnd(list);
 		assertEquals(1, list.getFooterViewsCount());
-		waitForAsyncTasks();
+		runHeldTasks();
 		assertEquals(35, rows.getCount());
 		assertRow(rows, list, 30, "31", "player5", "paese5", "5");
 		assertRow(rows, list, 34, "35", "player1", "paese1", "1");
 
 		// the next page is empty: the footer goes, and no page is asked for after it
 		scrollToEnd(list);
-		waitForAsyncTasks();
+		runHeldTasks();
 		assertEquals(0, list.getFooterViewsCount());
 		scrollToEnd(list);
-		waitForAsyncTasks();
+		runHeldTasks();
 		assertEquals(60, activity.start);
 
 		List<Classifica> items = new ArrayList<Classifica>();
@@ -139,6 +146,19 @@ public class OnlineJobsTest extends ServerTestBase {
 	}
 
 	@Test
+	public void onlineGameStartLeftForAnotherAppClosesItsDialogAndStartsNoGame() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+		ActivityController<CountDownActivity> countDown = Robolectric.buildActivity(CountDownActivity.class,
+				new Intent().putExtra("play_online", true)).setup();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		countDown.pause();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		runHeldTasks();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertNull(shadowOf(countDown.get()).getNextStartedActivity());
+	}
+
+	@Test
 	public void onlineGameEndRegistersTheWin() throws Exception {
 		Giocata giocata = giocataendpoint().prePlayInsertGiocata(new Giocata().setImei(IMEI).setParola("ANOTHER")).execute();
 		StartPlayLetterActivity activity = winOnline(giocata.getIdGiocata());
@@ -166,6 +186,14 @@ public class OnlineJobsTest extends ServerTestBase {
 		}
 		waitForAsyncTasks();
 		return activity;
+	}
+
+	/** Runs the held AsyncTasks on this thread, then what they posted to the main thread. */
+	private void runHeldTasks() {
+		while (!held.isEmpty()) {
+			held.remove(0).run();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private void scrollToEnd(EndlessListView list) {

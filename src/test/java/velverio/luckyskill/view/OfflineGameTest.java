@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.view.menu.ActionMenuItemView;
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import velverio.luckyskill.R;
 import velverio.luckyskill.activity.CountDownActivity;
@@ -92,6 +94,9 @@ public class OfflineGameTest {
 		assertEquals("ANOTHER", activity.textWord.getText().toString());
 		assertDialogSays(activity, R.string.dialog_win_match_letter_title);
 		assertTrue(activity.scheduleTaskExecutor.isShutdown());
+		// each click's player is released once its sound has played
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mpClick).getState());
 		clickOk(activity);
 	}
 
@@ -129,6 +134,21 @@ public class OfflineGameTest {
 		assertEquals(R.drawable.ic_action_volume_muted, shadowOf(item.getItemData().getIcon()).getCreatedFromResId());
 		item.performClick();
 		assertEquals(R.drawable.ic_action_volume_on, shadowOf(item.getItemData().getIcon()).getCreatedFromResId());
+		// leaving the game pauses the music; back in it, the item starts the music again
+		MediaPlayer music = ReflectionHelpers.getField(activity, "playerMusic");
+		shadowOf(music).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		controller.pause().resume();
+		item.performClick();
+		assertTrue(music.isPlaying());
+	}
+
+	@Test
+	public void countdownLeftForAnotherAppStartsNoGame() {
+		ActivityController<CountDownActivity> countDown = Robolectric.buildActivity(CountDownActivity.class).setup();
+		countDown.pause();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertTrue(countDown.get().isFinishing());
+		assertNull(shadowOf(countDown.get()).getNextStartedActivity());
 	}
 
 	private void assertCountdownPicksFrom(String asset) throws Exception {
