@@ -203,6 +203,15 @@ public class ClassificaActivity extends ActionBarActivity implements EndlessList
 		super.onPause();
 	}
 
+	/** Called when returning to the activity */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+
 	/** Called when the activity is destroyed */
 	@Override
 	protected void onDestroy() {

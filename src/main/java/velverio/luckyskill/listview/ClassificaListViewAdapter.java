@@ -22,9 +22,9 @@ public class ClassificaListViewAdapter extends BaseAdapter {
  
 	private final List<Classifica> data;
 	/**
-	 * Static, so one inflater is shared by all instances and each new adapter replaces it.
+	 * Each adapter inflates its rows with its own activity's inflater.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	private final Activity activity;
 	
 	public ClassificaListViewAdapter (Activity a, List<Classifica> d) {
