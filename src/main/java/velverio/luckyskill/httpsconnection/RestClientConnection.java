@@ -50,7 +50,6 @@ public class RestClientConnection {
 	 */
 	public static String getResponse(String urlRest) throws Exception {
 		StringBuilder risposta =  new StringBuilder();
-		boolean isError=false;
 		BufferedReader br = null; 
 		HttpClient httpclient = null;
 		 try {
