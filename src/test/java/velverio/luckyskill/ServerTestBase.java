@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -52,7 +53,7 @@ public abstract class ServerTestBase {
 		app = RuntimeEnvironment.getApplication();
 		shadowOf(AccountManager.get(app)).addAccount(new Account(ACCOUNT, "com.google"));
 		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(IMEI);
-		settings = app.getSharedPreferences(O1MConstants.APP_PREFERENCES_SHARED_PERMANENTLY, 0);
+		settings = app.getSharedPreferences(O1MConstants.APP_PREFERENCES_SHARED_PERMANENTLY, Context.MODE_PRIVATE);
 		settings.edit().putString("ACCOUNT_NAME", ACCOUNT).putString("ROOT_URL", rootUrl).commit();
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		// the app's AsyncTasks still run on the real pool, counted so that tests can wait for them

@@ -25,6 +25,7 @@ import com.google.api.client.json.gson.GsonFactory;
 import velverio.luckyskill.R;
 import velverio.luckyskill.listview.EndlessAdapter;
 import velverio.luckyskill.listview.EndlessListView;
+import velverio.luckyskill.util.O1MConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +83,9 @@ public class ClassificaActivity extends ActionBarActivity implements EndlessList
 		// Start loading the ad in the background.
 		adView.loadAd(adRequest);
 		
-		settings = getSharedPreferences("App-Preferences-Shared-Permanent", Context.MODE_PRIVATE);
+		settings = getSharedPreferences(O1MConstants.APP_PREFERENCES_SHARED_PERMANENTLY, Context.MODE_PRIVATE);
 		credential = GoogleAccountCredential.usingAudience(ClassificaActivity.this,
-				"server:client_id:YOUR_WEB_CLIENT_ID.apps.googleusercontent.com");
+				"server:client_id:" + O1MConstants.WEB_CLIENT_ID);
 		
 		accountName = settings.getString("ACCOUNT_NAME", "");
 		// accountName falls back to an empty string, but the credential gets null when no account

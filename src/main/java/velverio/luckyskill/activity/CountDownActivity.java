@@ -22,6 +22,7 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccoun
 import com.google.api.client.json.gson.GsonFactory;
 
 import velverio.luckyskill.R;
+import velverio.luckyskill.util.O1MConstants;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,9 +74,9 @@ public class CountDownActivity extends ActionBarActivity {
 
 		playOnline = getIntent().getBooleanExtra("play_online", false);
 		
-		settings = getSharedPreferences("App-Preferences-Shared-Permanent", Context.MODE_PRIVATE);
+		settings = getSharedPreferences(O1MConstants.APP_PREFERENCES_SHARED_PERMANENTLY, Context.MODE_PRIVATE);
 		credential = GoogleAccountCredential.usingAudience(CountDownActivity.this,
-				"server:client_id:YOUR_WEB_CLIENT_ID.apps.googleusercontent.com");
+				"server:client_id:" + O1MConstants.WEB_CLIENT_ID);
 		
 		accountName = settings.getString("ACCOUNT_NAME", "");
 		credential.setSelectedAccountName(settings.getString("ACCOUNT_NAME", null));

@@ -26,6 +26,7 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccoun
 import com.google.api.client.json.gson.GsonFactory;
 
 import velverio.luckyskill.R;
+import velverio.luckyskill.util.O1MConstants;
 
 public class RegistratiActivity extends ActionBarActivity {
 
@@ -64,9 +65,9 @@ public class RegistratiActivity extends ActionBarActivity {
 		paese = (EditText) findViewById(R.id.textViewPaese);
 		email = (EditText) findViewById(R.id.textViewEmail);
 
-		settings = getSharedPreferences("App-Preferences-Shared-Permanent", Context.MODE_PRIVATE);
+		settings = getSharedPreferences(O1MConstants.APP_PREFERENCES_SHARED_PERMANENTLY, Context.MODE_PRIVATE);
 		credential = GoogleAccountCredential.usingAudience(RegistratiActivity.this,
-				"server:client_id:YOUR_WEB_CLIENT_ID.apps.googleusercontent.com");
+				"server:client_id:" + O1MConstants.WEB_CLIENT_ID);
 		
 		accountName = settings.getString("ACCOUNT_NAME", "");
 		credential.setSelectedAccountName(settings.getString("ACCOUNT_NAME", null));

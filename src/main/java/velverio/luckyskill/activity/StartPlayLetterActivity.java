@@ -37,6 +37,7 @@ import com.google.gson.reflect.TypeToken;
 
 import velverio.luckyskill.R;
 import velverio.luckyskill.view.LetterView;
+import velverio.luckyskill.util.O1MConstants;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class StartPlayLetterActivity extends ActionBarActivity{
 
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000"); //id adunit
+        adView.setAdUnitId(O1MConstants.AD_UNIT_ID); //id adunit
         LinearLayout linearAdMobAdvertise = (LinearLayout) findViewById(R.id.layoutAdMobAdvertiseStartPlay);
         linearAdMobAdvertise.addView(adView);
 
@@ -106,7 +107,7 @@ public class StartPlayLetterActivity extends ActionBarActivity{
         }
 
         //preferenze
-        settings = getSharedPreferences("App-Preferences-Shared-Permanent", 0);
+        settings = getSharedPreferences(O1MConstants.APP_PREFERENCES_SHARED_PERMANENTLY, Context.MODE_PRIVATE);
         this.credential = GoogleAccountCredential.usingAudience(this,
                 "server:client_id:YOUR_CLIENT_ID.apps.googleusercontent.com");
         this.accountName= settings.getString("ACCOUNT_NAME", "");
