@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 
 import com.appspot.lucky_skill.entity.giocataendpoint.Giocataendpoint;
 import com.appspot.lucky_skill.entity.giocataendpoint.model.Classifica;
-import com.appspot.lucky_skill.entity.giocataendpoint.model.CollectionResponseClassifica;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -148,7 +147,7 @@ public class ClassificaActivity extends ActionBarActivity implements EndlessList
 				
 				// Both bounds go to the server as the start and end parameters. If the call
 				// throws, listaClassifica stays the empty list created above.
-				listaClassifica = ((CollectionResponseClassifica) service.listClassifica().set("start", startEnd[0]).set("end", startEnd[1]).execute()).getItems();
+				listaClassifica = service.listClassifica().set("start", startEnd[0]).set("end", startEnd[1]).execute().getItems();
 				
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -77,7 +77,7 @@ public class StartPlayLetterActivity extends ActionBarActivity{
         getSupportActionBar().setIcon(R.drawable.log);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        TelephonyManager telephonyManager = ((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE));
+        TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
         this.imei = telephonyManager.getDeviceId();
 
         adView = new AdView(this);

@@ -40,8 +40,7 @@ public class RestClientConnection {
 		registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
 		registry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
 		ThreadSafeClientConnManager manager = new ThreadSafeClientConnManager(params, registry);
-		DefaultHttpClient httpclient = new DefaultHttpClient(manager, params);
-		return httpclient;
+		return new DefaultHttpClient(manager, params);
 	}
 	
 	/**
@@ -60,7 +59,7 @@ public class RestClientConnection {
 			String line;        
 			// readLine strips line terminators, so a multi-line body comes back joined into one
 			// line.
-			while (((line = br.readLine()) != null)) {
+			while ((line = br.readLine()) != null) {
 				risposta.append(line);
 			}
 			Log.e("#################### : ", risposta.toString());

@@ -179,7 +179,7 @@ public class LetterView extends View {
 
 						final Dialog dialog = new Dialog(startPlayLetterActivity);
 						dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-						dialog.setContentView(velverio.luckyskill.R.layout.popup_ok);
+						dialog.setContentView(R.layout.popup_ok);
 						DisplayMetrics dm = new DisplayMetrics();
 						startPlayLetterActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 
