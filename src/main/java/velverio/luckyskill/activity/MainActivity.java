@@ -45,7 +45,8 @@ public class MainActivity extends ActionBarActivity {
 		settings = getSharedPreferences(O1MConstants.APP_PREFERENCES_SHARED_PERMANENTLY, Context.MODE_PRIVATE);
 		credential = GoogleAccountCredential.usingAudience(MainActivity.this,
 				"server:client_id:" + O1MConstants.WEB_CLIENT_ID);
-		credential.setSelectedAccountName(settings.getString("ACCOUNT_NAME", null));
+		String accountName = settings.getString("ACCOUNT_NAME", null);
+		credential.setSelectedAccountName(accountName);
 
 		View.OnClickListener listener = new View.OnClickListener() {
 			@Override
@@ -71,7 +72,7 @@ public class MainActivity extends ActionBarActivity {
 		findViewById(R.id.buttonClassifica).setOnClickListener(listener);
 		findViewById(R.id.buttonRegistrati).setOnClickListener(listener);
 
-		if (settings.getString("ACCOUNT_NAME", null) == null) {
+		if (accountName == null) {
 			startActivityForResult(credential.newChooseAccountIntent(), O1MConstants.REQUEST_ACCOUNT_PICKER);
 		}
 

@@ -36,8 +36,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import velverio.luckyskill.R;
-import velverio.luckyskill.view.LetterView;
 import velverio.luckyskill.util.O1MConstants;
+import velverio.luckyskill.view.LetterView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
